@@ -68,7 +68,7 @@ public class GetApi {
 		List<T> list = null;
 		try {
 			list = (List<T>) getApiInfoToVo(
-					getData(requestParam, "http://api.visitkorea.or.kr/openapi/service/rest/KorService/" + serviceName.returnUrl()),responseParam);
+					getData(requestParam, System.getProperty("tourapi.url", "http://api.visitkorea.or.kr/openapi/service/rest/KorService/") + serviceName.returnUrl()),responseParam);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
