@@ -23,6 +23,9 @@ public class ApiExample {
 		//요청 vo를 서비스의 요청 클래스로 채운다
 		RequestCommon request = (RequestCommon) ReflectionImpl.invokeSetMethod(serviceName.requestObj(), List.of(param)).get(0);
 		List<Object> list = GetApi.playApi(request, (ResponseCommon) serviceName.responseObj(), serviceName);
+		if (list == null) {//요청 실패(resultCode가 0000이 아니거나 연결 오류)
+			throw new IllegalStateException("api 요청 실패: 위에 출력된 응답을 확인하세요");
+		}
 		for (Object vo : list) {
 			System.out.println(vo);
 		}

@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -98,9 +99,9 @@ public class GetApi {
 		// 응답 코드 확인
 		BufferedReader rd;
 		if (conn.getResponseCode() >= 200 && conn.getResponseCode() <= 300) {
-			rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			rd = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
 		} else {
-			rd = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+			rd = new BufferedReader(new InputStreamReader(conn.getErrorStream(), "UTF-8"));
 		}
 
 		// 응답 출력
@@ -122,9 +123,14 @@ public class GetApi {
 			String[] tempStr = data.split("\"body\":");
 			String responseStr = tempStr[0];
 			body = tempStr[1];
+		} else {
+			return null; // resultCode가 0000이 아니면(요청 실패) IOException 때처럼 null을 반환
 		}
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.getJSONObject("items");
+		JSONObject post1Object = jObject.optJSONObject("items");
+		if (post1Object == null) {
+			return new ArrayList<>(); // 검색 결과가 없으면 items가 ""로 오므로 빈 리스트를 반환
+		}
 		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
 		
 		List<Map<String,String>> mapList = JsonWork.object_parser(removeItem.substring(0, removeItem.length() - 1));
@@ -141,9 +147,14 @@ public class GetApi {
 			@SuppressWarnings("unused")
 			String responseStr = tempStr[0];
 			body = tempStr[1];
+		} else {
+			return null; // resultCode가 0000이 아니면(요청 실패) IOException 때처럼 null을 반환
 		}
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.getJSONObject("items");
+		JSONObject post1Object = jObject.optJSONObject("items");
+		if (post1Object == null) {
+			return new ArrayList<>(); // 검색 결과가 없으면 items가 ""로 오므로 빈 리스트를 반환
+		}
 		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
 		List<Map<String, String>> map = JsonWork.object_parser(removeItem.substring(0, removeItem.length() - 1));
 		List<T> list = ReflectionImpl.invokeSetMethod(t, map);

@@ -1,7 +1,7 @@
 package apiTest.test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetSocketAddress;
@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -74,12 +73,13 @@ class GetApiTest {
 	}
 
 	@Test
-	void oneItemComesAsAnObjectAndARefusedRequestThrows() {
+	void oneItemComesAsAnObjectNoItemAsAnEmptyListAndARefusedRequestAsNull() {
 		List<Object> list = play(SvcName.DTL, Map.of("contentId", "1"), "{\"item\":{\"contentid\":\"1\",\"usetime\":\"09:00~18:00\"}}");
 		assertEquals(1, list.size());
 		assertEquals("09:00~18:00", ((DetailIntroResponse) list.get(0)).getUsetime());
+		assertEquals(List.of(), play(SvcName.SKW, Map.of("keyword", "x"), "\"\""));
 
 		answer = "{\"response\":{\"header\":{\"resultCode\":\"10\",\"resultMsg\":\"INVALID_REQUEST_PARAMETER_ERROR\"}}}";
-		assertThrows(JSONException.class, () -> GetApi.playApi(new DetailIntroRequest(), new DetailIntroResponse(), SvcName.DTL));
+		assertNull(GetApi.playApi(new DetailIntroRequest(), new DetailIntroResponse(), SvcName.DTL));
 	}
 }
