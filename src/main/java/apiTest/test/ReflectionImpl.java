@@ -14,7 +14,6 @@ import java.util.Map;
 //reflection으로 vo의 필드명에 맞는 get/set 메소드를 찾아 실행하는 클래스
 public class ReflectionImpl {
 
-    @SuppressWarnings("unused")
     public static <T> StringBuilder invokeGetMethod(T dto, StringBuilder urlBuilder) {//reflection getMethod 실행
         //이 메소드 실행하면 받아온 데이터를 알아서 수행하고알아서 URL빌드한다. 
         //child_fields : 자식 fieldName값 리스트 , parents_fields:부모 fieldName리스트,
@@ -26,7 +25,6 @@ public class ReflectionImpl {
         List<Method> parents_methods = new ArrayList<Method>(Arrays.asList(dto.getClass().getSuperclass().getDeclaredMethods()));
         child_methods.addAll(parents_methods);
         Method[] methods = child_methods.toArray(new Method[0]);
-        List<T> voList = new ArrayList<T>();
         for(int i = 0 ; i < fields.length ; i++) {//fields : field[] 배열 얻은 순서대로만 넣어줌.
             try {
                 String fieldName = fields[i].getName();//필드 이름 가져오기
@@ -50,7 +48,6 @@ public class ReflectionImpl {
         }
         return urlBuilder;
     }
-    @SuppressWarnings("unused")
     public static <T> List<T> invokeSetMethod(T dto, List<Map<String,String>> list) {//reflection method 실행
         //list : api response의 json 값들
         //dto : json 값들 대입할 비어있는 vo,setMethod만 있고 값은 안들어 있는상태
@@ -62,10 +59,8 @@ public class ReflectionImpl {
         
         for(Map<String,String> map : list) {
             Iterator<String> mapIter = map.keySet().iterator();//key값만 추출
-            CreateVo<T> aa = new CreateVo<T>();
-            Object temp;
             try {
-                temp = (T) dto.getClass().newInstance();//vo객체 생성 : value 값이 들어갈 객체, 빈 vo객체를 새롭게 생성
+                T vo = (T) dto.getClass().newInstance();//vo객체 생성 : value 값이 들어갈 객체, 빈 vo객체를 새롭게 생성
                 while(mapIter.hasNext()){//모든 key값에 대해 반복
                     String param = mapIter.next();//key값 하나씩 씀
                     String methodName = "set" + param.substring(0, 1).toUpperCase() + param.substring(1);//메소드 이름 구성 (set+"key값")
@@ -73,14 +68,14 @@ public class ReflectionImpl {
                     try {
                         for(Method mm : methods) {
                             if(mm.getName().equals(methodName)) {//called메소드 이름이 (set+key값) 이다면 수행
-                                mm.invoke(temp,value);//setMethod실행시킴.
+                                mm.invoke(vo,value);//setMethod실행시킴.
                             }
                         }
                     } catch (SecurityException| IllegalAccessException|IllegalArgumentException|InvocationTargetException e) {
                         e.printStackTrace();
                     }
                 }
-                voList.add((T) temp);
+                voList.add(vo);
             }catch (InstantiationException | IllegalAccessException e1) {
                     e1.printStackTrace();
             }
