@@ -62,10 +62,8 @@ public class GetApi {
 	}
 
 	//call Vo
-	public static <T> List<T> playApi(RequestCommon requestP, ResponseCommon responseP, SvcName serviceName) {
+	public static <T> List<T> playApi(RequestCommon requestParam, ResponseCommon responseParam, SvcName serviceName) {
 		// request와 response 파라메터 값을 받아 api를 요청하는데 사용
-		RequestCommon requestParam = requestP;
-		ResponseCommon responseParam = responseP;
 		List<T> list = null;
 		try {
 			list = (List<T>) getApiInfoToVo(
@@ -121,17 +119,16 @@ public class GetApi {
 		String body = "";
 		if (data.indexOf("\"resultCode\":\"0000\"") > 0) {
 			String[] tempStr = data.split("\"body\":");
-			String responseStr = tempStr[0];
 			body = tempStr[1];
 		} else {
 			return null; // resultCode가 0000이 아니면(요청 실패) IOException 때처럼 null을 반환
 		}
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.optJSONObject("items");
-		if (post1Object == null) {
+		JSONObject itemsObject = jObject.optJSONObject("items");
+		if (itemsObject == null) {
 			return new ArrayList<>(); // 검색 결과가 없으면 items가 ""로 오므로 빈 리스트를 반환
 		}
-		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
+		String removeItem = itemsObject.toString().replaceAll("\\{\"item\":", "");
 		
 		List<Map<String,String>> mapList = JsonWork.object_parser(removeItem.substring(0, removeItem.length() - 1));
 		
@@ -144,18 +141,16 @@ public class GetApi {
 		String body = "";
 		if (data.indexOf("\"resultCode\":\"0000\"") > 0) {
 			String[] tempStr = data.split("\"body\":");
-			@SuppressWarnings("unused")
-			String responseStr = tempStr[0];
 			body = tempStr[1];
 		} else {
 			return null; // resultCode가 0000이 아니면(요청 실패) IOException 때처럼 null을 반환
 		}
 		JSONObject jObject = new JSONObject(body);
-		JSONObject post1Object = jObject.optJSONObject("items");
-		if (post1Object == null) {
+		JSONObject itemsObject = jObject.optJSONObject("items");
+		if (itemsObject == null) {
 			return new ArrayList<>(); // 검색 결과가 없으면 items가 ""로 오므로 빈 리스트를 반환
 		}
-		String removeItem = post1Object.toString().replaceAll("\\{\"item\":", "");
+		String removeItem = itemsObject.toString().replaceAll("\\{\"item\":", "");
 		List<Map<String, String>> map = JsonWork.object_parser(removeItem.substring(0, removeItem.length() - 1));
 		List<T> list = ReflectionImpl.invokeSetMethod(t, map);
 		return list;
