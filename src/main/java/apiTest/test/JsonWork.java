@@ -19,8 +19,8 @@ public class JsonWork {
                 for(int i = 0 ; i < temp1.size() ; i++) {//한 json의 객체를 " 값으로 잘라서 배열로 넣는다
                     List<String> temp2  = Arrays.asList(temp1.get(i).split("\",\"|,\"|\","));
                     Map<String,String> map = new HashMap<String,String>();
-                    for(String aa : temp2) {//따로 분리되어있는 json의 객체안에서 : 꺼리로 map에 넣는다
-                        String[] temp = aa.split(":");
+                    for(String pair : temp2) {//따로 분리되어있는 json의 객체안에서 : 꺼리로 map에 넣는다
+                        String[] temp = pair.split(":");
                         String key = temp[0].replaceAll("\\{", "");
                         key = key.replaceAll("\\}", "");
                         key = key.replace("\"", "");
@@ -53,9 +53,9 @@ public class JsonWork {
             if(array_parse.indexOf(",")>0) {//여러 key/value 쌍을 잘라서 map에 넣는다
                 List<String> temp1 = Arrays.asList(array_parse.split("\",\"|,\"|\","));
                 Map<String,String> map = new HashMap<String,String>();
-                for(String aa : temp1) {
-                    System.out.println("aa? ->" + aa);
-                    String[] temp = aa.split(":");
+                for(String pair : temp1) {
+                    System.out.println("aa? ->" + pair);
+                    String[] temp = pair.split(":");
                     String key = temp[0].replaceAll("\\{", "");
                     key = key.replaceAll("\\}", "");
                     key = key.replace("\"", "");
@@ -113,8 +113,8 @@ public class JsonWork {
                 for(int i = 0 ; i < temp1.size() ; i++) {//한 json의 객체를 " 값으로 잘라서 배열로 넣는다
                     List<String> temp2  = Arrays.asList(temp1.get(i).split("\",\""));
                     Map<String,String> map = new HashMap<String,String>();
-                    for(String aa : temp2) {//따로 분리되어있는 json의 객체안에서 : 꺼리로 map에 넣는다
-                        String[] temp = aa.split(":");
+                    for(String pair : temp2) {//따로 분리되어있는 json의 객체안에서 : 꺼리로 map에 넣는다
+                        String[] temp = pair.split(":");
                         String key = temp[0].replaceAll("\\{", "");
                         key = key.replaceAll("\\}", "");
                         key = key.replace("\"", "");
@@ -133,8 +133,8 @@ public class JsonWork {
             if(array_parse.indexOf(",")>0) {//여러 key/value 쌍을 잘라서 map에 넣는다
                 List<String> temp2 = Arrays.asList(array_parse.split(","));
                 Map<String,String> map = new HashMap<String,String>();
-                for(String aa : temp2) {
-                    String[] temp = aa.split(":");
+                for(String pair : temp2) {
+                    String[] temp = pair.split(":");
                     String key = temp[0].replaceAll("\\{", "");
                     key = key.replaceAll("\\}", "");
                     key = key.replace("\"", "");
