@@ -116,7 +116,7 @@ public class GetApi {
 	//api 응답 json 문자열을 map 리스트로 바꿔서(parser) 반환
 	@SuppressWarnings("null")
 	private static List<Map<String,String>> getApiInfo(String data) {
-		String body = "";
+		String body;
 		if (data.indexOf("\"resultCode\":\"0000\"") > 0) {
 			String[] tempStr = data.split("\"body\":");
 			body = tempStr[1];
@@ -138,7 +138,7 @@ public class GetApi {
 	//Vo객체로 반환
 	private static <T> List<T> getApiInfoToVo(String data, T t) {
 		System.out.println(data);
-		String body = "";
+		String body;
 		if (data.indexOf("\"resultCode\":\"0000\"") > 0) {
 			String[] tempStr = data.split("\"body\":");
 			body = tempStr[1];
